@@ -27,8 +27,9 @@ public class SpecCheck {
     public static String grade(Class<?> testClass) {
         Request request = Request.aClass(testClass).sortWith(new Comparator<Description>() {
             public int compare(Description a, Description b) {
-                if (order(a) != order(b)) {
-                    return Integer.compare(order(a), order(b));
+                int byOrder = Integer.compare(order(a), order(b));
+                if (byOrder != 0) {
+                    return byOrder;
                 }
                 return String.valueOf(a.getMethodName()).compareTo(String.valueOf(b.getMethodName()));
             }
