@@ -311,11 +311,14 @@ Assert.assertTrue("Class hw4.Blinky must implement interface api.Actor or extend
         // Only fields declared in Blinky itself are examined; fields of a superclass are not
         // checked by this test. A static field passes when it is private or protected, an instance
         // field only when it is private. The first field that breaks this rule fails the test.
+        // Synthetic fields, which the compiler adds, are skipped.
         for (Field actual : Class.forName("hw4.Blinky").getDeclaredFields()) {
             fields.add(actual);
         }
         for (Field actual : fields) {
-            if (Modifier.isStatic(actual.getModifiers())) {
+            if (actual.isSynthetic()) {
+                // skip fields the compiler adds, such as $assertionsDisabled for an assert
+            } else if (Modifier.isStatic(actual.getModifiers())) {
                 // static fields must be private or protected
                 Assert.assertTrue(
 String.format("Field hw4.Blinky.%1$s is not in the specification. Any static fields you add should be private.", actual.getName()),
@@ -386,7 +389,7 @@ String.format("Field hw4.Blinky.%1$s is not in the specification. Any static fie
                 // ones.
                 Assert.fail(String.format(
 "Constructor %1$s(%2$s) is not in the specification. Any constructors you add should be private (or possibly protected).", 
-actual.getName(), getTypesList(actual.getParameterTypes()).replaceAll(".class", "")
+actual.getName(), getTypesList(actual.getParameterTypes()).replace(".class", "")
 )
                     );
             }
@@ -614,7 +617,7 @@ actual.getName(), getTypesList(actual.getParameterTypes()).replaceAll(".class", 
                     // shows e.g. "hw4.Blinky.helper(int, api.Location)".
                     Assert.fail(String.format(
 "Method hw4.Blinky.%1$s(%2$s) is not in the specification. Any methods you add should be private (or possibly protected).", 
-m.getName(), getTypesList(m.getParameterTypes()).replaceAll(".class", "")
+m.getName(), getTypesList(m.getParameterTypes()).replace(".class", "")
 )
                     );
                 }
@@ -644,7 +647,9 @@ Assert.assertTrue("Class hw4.Pinky must implement interface api.Actor or extend 
             fields.add(actual);
         }
         for (Field actual : fields) {
-            if (Modifier.isStatic(actual.getModifiers())) {
+            if (actual.isSynthetic()) {
+                // skip fields the compiler adds, such as $assertionsDisabled for an assert
+            } else if (Modifier.isStatic(actual.getModifiers())) {
                 // static fields must be private or protected
                 Assert.assertTrue(
 String.format("Field hw4.Pinky.%1$s is not in the specification. Any static fields you add should be private.", actual.getName()),
@@ -701,7 +706,7 @@ String.format("Field hw4.Pinky.%1$s is not in the specification. Any static fiel
             if ((Modifier.isPublic(actual.getModifiers()) && (actual.getParameterTypes().length != 0) ) ) {
                 Assert.fail(String.format(
 "Constructor %1$s(%2$s) is not in the specification. Any constructors you add should be private (or possibly protected).", 
-actual.getName(), getTypesList(actual.getParameterTypes()).replaceAll(".class", "")
+actual.getName(), getTypesList(actual.getParameterTypes()).replace(".class", "")
 )
                     );
             }
@@ -907,7 +912,7 @@ actual.getName(), getTypesList(actual.getParameterTypes()).replaceAll(".class", 
                     && !m.getName().equals("main")) {
                     Assert.fail(String.format(
 "Method hw4.Pinky.%1$s(%2$s) is not in the specification. Any methods you add should be private (or possibly protected).", 
-m.getName(), getTypesList(m.getParameterTypes()).replaceAll(".class", "")
+m.getName(), getTypesList(m.getParameterTypes()).replace(".class", "")
 )
                     );
                 }
@@ -937,7 +942,9 @@ Assert.assertTrue("Class hw4.Inky must implement interface api.Actor or extend a
             fields.add(actual);
         }
         for (Field actual : fields) {
-            if (Modifier.isStatic(actual.getModifiers())) {
+            if (actual.isSynthetic()) {
+                // skip fields the compiler adds, such as $assertionsDisabled for an assert
+            } else if (Modifier.isStatic(actual.getModifiers())) {
                 // static fields must be private or protected
                 Assert.assertTrue(
 String.format("Field hw4.Inky.%1$s is not in the specification. Any static fields you add should be private.", actual.getName()),
@@ -994,7 +1001,7 @@ String.format("Field hw4.Inky.%1$s is not in the specification. Any static field
             if ((Modifier.isPublic(actual.getModifiers()) && (actual.getParameterTypes().length != 0) ) ) {
                 Assert.fail(String.format(
 "Constructor %1$s(%2$s) is not in the specification. Any constructors you add should be private (or possibly protected).", 
-actual.getName(), getTypesList(actual.getParameterTypes()).replaceAll(".class", "")
+actual.getName(), getTypesList(actual.getParameterTypes()).replace(".class", "")
 )
                     );
             }
@@ -1200,7 +1207,7 @@ actual.getName(), getTypesList(actual.getParameterTypes()).replaceAll(".class", 
                     && !m.getName().equals("main")) {
                     Assert.fail(String.format(
 "Method hw4.Inky.%1$s(%2$s) is not in the specification. Any methods you add should be private (or possibly protected).", 
-m.getName(), getTypesList(m.getParameterTypes()).replaceAll(".class", "")
+m.getName(), getTypesList(m.getParameterTypes()).replace(".class", "")
 )
                     );
                 }
@@ -1230,7 +1237,9 @@ Assert.assertTrue("Class hw4.Clyde must implement interface api.Actor or extend 
             fields.add(actual);
         }
         for (Field actual : fields) {
-            if (Modifier.isStatic(actual.getModifiers())) {
+            if (actual.isSynthetic()) {
+                // skip fields the compiler adds, such as $assertionsDisabled for an assert
+            } else if (Modifier.isStatic(actual.getModifiers())) {
                 // static fields must be private or protected
                 Assert.assertTrue(
 String.format("Field hw4.Clyde.%1$s is not in the specification. Any static fields you add should be private.", actual.getName()),
@@ -1287,7 +1296,7 @@ String.format("Field hw4.Clyde.%1$s is not in the specification. Any static fiel
             if ((Modifier.isPublic(actual.getModifiers()) && (actual.getParameterTypes().length != 0) ) ) {
                 Assert.fail(String.format(
 "Constructor %1$s(%2$s) is not in the specification. Any constructors you add should be private (or possibly protected).", 
-actual.getName(), getTypesList(actual.getParameterTypes()).replaceAll(".class", "")
+actual.getName(), getTypesList(actual.getParameterTypes()).replace(".class", "")
 )
                     );
             }
@@ -1493,7 +1502,7 @@ actual.getName(), getTypesList(actual.getParameterTypes()).replaceAll(".class", 
                     && !m.getName().equals("main")) {
                     Assert.fail(String.format(
 "Method hw4.Clyde.%1$s(%2$s) is not in the specification. Any methods you add should be private (or possibly protected).", 
-m.getName(), getTypesList(m.getParameterTypes()).replaceAll(".class", "")
+m.getName(), getTypesList(m.getParameterTypes()).replace(".class", "")
 )
                     );
                 }
@@ -1523,7 +1532,9 @@ Assert.assertTrue("Class hw4.Pacman must implement interface api.Actor or extend
             fields.add(actual);
         }
         for (Field actual : fields) {
-            if (Modifier.isStatic(actual.getModifiers())) {
+            if (actual.isSynthetic()) {
+                // skip fields the compiler adds, such as $assertionsDisabled for an assert
+            } else if (Modifier.isStatic(actual.getModifiers())) {
                 // static fields must be private or protected
                 Assert.assertTrue(
 String.format("Field hw4.Pacman.%1$s is not in the specification. Any static fields you add should be private.", actual.getName()),
@@ -1584,7 +1595,7 @@ String.format("Field hw4.Pacman.%1$s is not in the specification. Any static fie
             if ((Modifier.isPublic(actual.getModifiers()) && (actual.getParameterTypes().length != 0) ) ) {
                 Assert.fail(String.format(
 "Constructor %1$s(%2$s) is not in the specification. Any constructors you add should be private (or possibly protected).", 
-actual.getName(), getTypesList(actual.getParameterTypes()).replaceAll(".class", "")
+actual.getName(), getTypesList(actual.getParameterTypes()).replace(".class", "")
 )
                     );
             }
@@ -1755,7 +1766,7 @@ actual.getName(), getTypesList(actual.getParameterTypes()).replaceAll(".class", 
                     // package-private method other than main fails.
                     Assert.fail(String.format(
 "Method hw4.Pacman.%1$s(%2$s) is not in the specification. Any methods you add should be private (or possibly protected).", 
-m.getName(), getTypesList(m.getParameterTypes()).replaceAll(".class", "")
+m.getName(), getTypesList(m.getParameterTypes()).replace(".class", "")
 )
                     );
                 }

@@ -8,10 +8,15 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.lang.reflect.Method;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import javax.tools.ToolProvider;
+
+import org.hamcrest.Matcher;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -42,7 +47,7 @@ public class SpecCheckerTest {
     private static final String[] SAMPLE = { "Blinky.java", "Pinky.java", "Inky.java", "Clyde.java", "Pacman.java" };
 
     @Test
-    public void gradeOnlyRunReportsTheSixChecksInOrder() {
+    public void gradeOnlyRunReportsTheSixChecksInOrder() throws Exception {
         SpecChecker.main(new String[] { "grade" });
         assertEquals("testForClasses passed\n"
                 + "testHw4Blinky passed\n"
@@ -51,6 +56,37 @@ public class SpecCheckerTest {
                 + "testHw4Pacman passed\n"
                 + "testHw4Pinky passed\n"
                 + "6 of 6 checks passed\n", out.toString());
+
+        // The assert's synthetic field is no extra field, and the reason names the type in full
+        String report = gradeWithPinky("package hw4;\n"
+                + "public class Pinky extends Blinky {\n"
+                + "    private static class Subclass {\n"
+                + "    }\n"
+                + "    public Pinky(api.MazeMap m, api.Location h, double s, api.Direction d, api.Location t, java.util.Random r) {\n"
+                + "        super(m, h, s, d, t, r);\n"
+                + "    }\n"
+                + "    public void helper(Subclass s) {\n"
+                + "        assert s != null;\n"
+                + "    }\n"
+                + "}\n");
+        assertTrue(report, report.contains("testHw4Pinky FAILED\n"
+                + "    Class does not conform to specification\n"
+                + "    Method hw4.Pinky.helper(hw4.Pinky.Subclass) is not in the specification."));
+    }
+
+    // Grades SpecChecker with the sample submission, source compiled in place of its hw4.Pinky
+    private String gradeWithPinky(String source) throws Exception {
+        File file = new File(tmp.newFolder("src"), "Pinky.java");
+        Files.write(file.toPath(), source.getBytes());
+        File bin = tmp.newFolder("bin");
+        assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-cp", "target/classes", "-d", bin.getPath(), file.getPath()));
+        URL[] path = { bin.toURI().toURL(), new File("target/classes").toURI().toURL(),
+                Test.class.getProtectionDomain().getCodeSource().getLocation(),
+                Matcher.class.getProtectionDomain().getCodeSource().getLocation() };
+        try (URLClassLoader loader = new URLClassLoader(path, ClassLoader.getPlatformClassLoader())) {
+            Class<?> checker = loader.loadClass("hw4.SpecChecker");
+            return (String) loader.loadClass("speccheck.SpecCheck").getMethod("grade", Class.class).invoke(null, checker);
+        }
     }
 
     @Test
