@@ -36,7 +36,7 @@ public class SpecChecker {
     public static void main(String[] args)  {
         // If any arguments are sent from the command line,
         // then ONLY grade, do not generate a submission zip file.
-        boolean testOnly = (args.length > 0) ? true : false;
+        boolean testOnly = args.length > 0;
 
         // Any command-line argument at all selects grading only, whatever its value. No zip is
         // made and the file listing in checkFiles is not printed.
@@ -47,17 +47,13 @@ public class SpecChecker {
         } else {
             String[] names = listFilesInDirectory("src/hw4");
 
-            // An anonymous Runnable can only capture a final or effectively final local, hence
-            // this final copy. Both names refer to the same array, so the zip gets exactly the
-            // list that checkFiles inspects.
-            final String[] names2 = names;
             // invokeLater only queues testAndZip to run later on the Swing event thread. main goes
             // straight on to checkFiles, so the file notes below may print before or in between
             // the testing output. Those notes never hold back the zip.
             SwingUtilities.invokeLater(new Runnable() {
                 public void run() {
                     // Test this class and create a zip file
-                    SpecCheck.testAndZip(SpecChecker.class, "SUBMIT_THIS_hw4", "hw4", names2);
+                    SpecCheck.testAndZip(SpecChecker.class, "SUBMIT_THIS_hw4", "hw4", names);
                 }
             });
 
