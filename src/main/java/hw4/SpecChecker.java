@@ -191,7 +191,6 @@ public class SpecChecker {
                 // Loads the compiled class by name, so the check reflects what is on the
                 // classpath, not the text of the listed source file.
                 Class<?> cls = Class.forName(classname);
-                Field field = null;
                 LinkedList<Field> fields = new LinkedList<Field>();
                 // getDeclaredFields covers only the fields declared in this class. Inherited
                 // fields are seen only when their own file is checked.
@@ -302,7 +301,6 @@ public class SpecChecker {
 // implemented directly, through a superclass, or through a subinterface.
 Assert.assertTrue("Class hw4.Blinky must implement interface api.Actor or extend a class that does." , api.Actor.class.isAssignableFrom(hw4.Blinky.class));
 
-        Field field = null;
         LinkedList<Field> fields = new LinkedList<Field>();
         // Only fields declared in Blinky itself are examined; fields of a superclass are not
         // checked by this test. A static field passes when it is private or protected, an instance
@@ -637,7 +635,6 @@ m.getName(), getTypesList(m.getParameterTypes()).replace(".class", "")
 "The modifiers for class hw4.Pinky are not correct. " + getModifierDiff(Modifier.PUBLIC, cls.getModifiers()), Modifier.PUBLIC == cls.getModifiers()); } catch (ClassNotFoundException e) { Assert.fail("A class by the name of hw4.Pinky could not be found. Check case, spelling, and that you created your class in the right package."); }
 Assert.assertTrue("Class hw4.Pinky must implement interface api.Actor or extend a class that does." , api.Actor.class.isAssignableFrom(hw4.Pinky.class));
 
-        Field field = null;
         LinkedList<Field> fields = new LinkedList<Field>();
         for (Field actual : Class.forName("hw4.Pinky").getDeclaredFields()) {
             fields.add(actual);
@@ -932,7 +929,6 @@ m.getName(), getTypesList(m.getParameterTypes()).replace(".class", "")
 "The modifiers for class hw4.Inky are not correct. " + getModifierDiff(Modifier.PUBLIC, cls.getModifiers()), Modifier.PUBLIC == cls.getModifiers()); } catch (ClassNotFoundException e) { Assert.fail("A class by the name of hw4.Inky could not be found. Check case, spelling, and that you created your class in the right package."); }
 Assert.assertTrue("Class hw4.Inky must implement interface api.Actor or extend a class that does." , api.Actor.class.isAssignableFrom(hw4.Inky.class));
 
-        Field field = null;
         LinkedList<Field> fields = new LinkedList<Field>();
         for (Field actual : Class.forName("hw4.Inky").getDeclaredFields()) {
             fields.add(actual);
@@ -1227,7 +1223,6 @@ m.getName(), getTypesList(m.getParameterTypes()).replace(".class", "")
 "The modifiers for class hw4.Clyde are not correct. " + getModifierDiff(Modifier.PUBLIC, cls.getModifiers()), Modifier.PUBLIC == cls.getModifiers()); } catch (ClassNotFoundException e) { Assert.fail("A class by the name of hw4.Clyde could not be found. Check case, spelling, and that you created your class in the right package."); }
 Assert.assertTrue("Class hw4.Clyde must implement interface api.Actor or extend a class that does." , api.Actor.class.isAssignableFrom(hw4.Clyde.class));
 
-        Field field = null;
         LinkedList<Field> fields = new LinkedList<Field>();
         for (Field actual : Class.forName("hw4.Clyde").getDeclaredFields()) {
             fields.add(actual);
@@ -1522,7 +1517,6 @@ m.getName(), getTypesList(m.getParameterTypes()).replace(".class", "")
 "The modifiers for class hw4.Pacman are not correct. " + getModifierDiff(Modifier.PUBLIC, cls.getModifiers()), Modifier.PUBLIC == cls.getModifiers()); } catch (ClassNotFoundException e) { Assert.fail("A class by the name of hw4.Pacman could not be found. Check case, spelling, and that you created your class in the right package."); }
 Assert.assertTrue("Class hw4.Pacman must implement interface api.Actor or extend a class that does." , api.Actor.class.isAssignableFrom(hw4.Pacman.class));
 
-        Field field = null;
         LinkedList<Field> fields = new LinkedList<Field>();
         for (Field actual : Class.forName("hw4.Pacman").getDeclaredFields()) {
             fields.add(actual);
