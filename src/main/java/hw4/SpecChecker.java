@@ -392,11 +392,8 @@ actual.getName(), getTypesList(actual.getParameterTypes()).replace(".class", "")
 
         // Now walk up the parent hierarchy looking for the method
         Method method = null;
-        cls = null;
-        Class<?> originalClass = null;
-        method = null;
         cls = Class.forName("hw4.Blinky");
-        originalClass = cls;
+        Class<?> originalClass = cls;
         // getDeclaredMethod looks at a single class, so this loop climbs the superclass chain
         // until it finds the method or reaches Object. Object and interfaces are never searched,
         // so a default method inherited from an interface is not found.
@@ -439,9 +436,6 @@ actual.getName(), getTypesList(actual.getParameterTypes()).replace(".class", "")
     
 
         // Now walk up the parent hierarchy looking for the method
-        method = null;
-        cls = null;
-        originalClass = null;
         method = null;
         cls = Class.forName("hw4.Blinky");
         originalClass = cls;
@@ -708,11 +702,8 @@ actual.getName(), getTypesList(actual.getParameterTypes()).replace(".class", "")
 
         // Now walk up the parent hierarchy looking for the method
         Method method = null;
-        cls = null;
-        Class<?> originalClass = null;
-        method = null;
         cls = Class.forName("hw4.Pinky");
-        originalClass = cls;
+        Class<?> originalClass = cls;
         while (method == null && cls != Object.class) {
             try {
                 method = cls.getDeclaredMethod("getNextCell");
@@ -747,9 +738,6 @@ actual.getName(), getTypesList(actual.getParameterTypes()).replace(".class", "")
     
 
         // Now walk up the parent hierarchy looking for the method
-        method = null;
-        cls = null;
-        originalClass = null;
         method = null;
         cls = Class.forName("hw4.Pinky");
         originalClass = cls;
@@ -1002,11 +990,8 @@ actual.getName(), getTypesList(actual.getParameterTypes()).replace(".class", "")
 
         // Now walk up the parent hierarchy looking for the method
         Method method = null;
-        cls = null;
-        Class<?> originalClass = null;
-        method = null;
         cls = Class.forName("hw4.Inky");
-        originalClass = cls;
+        Class<?> originalClass = cls;
         while (method == null && cls != Object.class) {
             try {
                 method = cls.getDeclaredMethod("getNextCell");
@@ -1041,9 +1026,6 @@ actual.getName(), getTypesList(actual.getParameterTypes()).replace(".class", "")
     
 
         // Now walk up the parent hierarchy looking for the method
-        method = null;
-        cls = null;
-        originalClass = null;
         method = null;
         cls = Class.forName("hw4.Inky");
         originalClass = cls;
@@ -1296,11 +1278,8 @@ actual.getName(), getTypesList(actual.getParameterTypes()).replace(".class", "")
 
         // Now walk up the parent hierarchy looking for the method
         Method method = null;
-        cls = null;
-        Class<?> originalClass = null;
-        method = null;
         cls = Class.forName("hw4.Clyde");
-        originalClass = cls;
+        Class<?> originalClass = cls;
         while (method == null && cls != Object.class) {
             try {
                 method = cls.getDeclaredMethod("getNextCell");
@@ -1335,9 +1314,6 @@ actual.getName(), getTypesList(actual.getParameterTypes()).replace(".class", "")
     
 
         // Now walk up the parent hierarchy looking for the method
-        method = null;
-        cls = null;
-        originalClass = null;
         method = null;
         cls = Class.forName("hw4.Clyde");
         originalClass = cls;
@@ -1594,11 +1570,8 @@ actual.getName(), getTypesList(actual.getParameterTypes()).replace(".class", "")
 
         // Now walk up the parent hierarchy looking for the method
         Method method = null;
-        cls = null;
-        Class<?> originalClass = null;
-        method = null;
         cls = Class.forName("hw4.Pacman");
-        originalClass = cls;
+        Class<?> originalClass = cls;
         while (method == null && cls != Object.class) {
             try {
                 // Pacman is walked for tryTurn(api.Direction) only. getNextCell and
